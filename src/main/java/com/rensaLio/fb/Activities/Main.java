@@ -16,8 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.b.k.l;
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import c.b.a.b.AdController;
 import c.b.a.b.AnimatorRestartListener;
@@ -46,7 +46,7 @@ import java.util.Locale;
  * navigation through a shared click counter that can show an interstitial on every fourth counted
  * action.
  */
-public class Main extends l implements RadioGroup.OnCheckedChangeListener {
+public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener {
 
     public com.google.android.gms.ads.AdView adMobBanner;
     public RadioGroup modeGroup;
@@ -412,13 +412,13 @@ public class Main extends l implements RadioGroup.OnCheckedChangeListener {
                     currentMode = 2;
                 }
 
-                // Runs 500 ms later on the main looper; nightMode and the value passed to n.c
+                // Runs 500 ms later on the main looper; nightMode and the value passed to AppCompatDelegate.setDefaultNightMode
                 // change only then.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         nightMode = UiModeManager.MODE_NIGHT_AUTO;
                         uiModeManager.setNightMode(nightMode);
-                        n.c(0);
+                        AppCompatDelegate.setDefaultNightMode(0);
                     }
                 }, 500);
 
@@ -464,7 +464,7 @@ public class Main extends l implements RadioGroup.OnCheckedChangeListener {
                         // logo tap in between still sends the previous mode.
                         currentMode = 1;
                         uiModeManager.setNightMode(nightMode);
-                        n.c(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                     }
                 }, 500);
 
@@ -502,7 +502,7 @@ public class Main extends l implements RadioGroup.OnCheckedChangeListener {
                         nightMode = UiModeManager.MODE_NIGHT_YES;
                         currentMode = 2;
                         uiModeManager.setNightMode(nightMode);
-                        n.c(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                     }
                 }, 500);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.b.AdController;
 import c.b.a.b.AppInfo;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists other apps with their package names and links to the store search. Its settings button
  * shares the interstitial counter with Main.
  */
-public class OtherApps extends l {
+public class OtherApps extends AppCompatActivity {
 
     public RecyclerView appList;
     public AppListAdapter appAdapter;
@@ -37,7 +37,7 @@ public class OtherApps extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_try);
         appList = findViewById(R.id.mDetails);
-        appList.setLayoutManager(new LinearLayoutManager(1, false));
+        appList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // A cache of 20 views exceeds the eight entries, so rows that scroll off are kept rather
         // than rebound.
         appList.setItemViewCacheSize(20);
