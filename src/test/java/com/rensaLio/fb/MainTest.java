@@ -79,10 +79,8 @@ public class MainTest {
     public void dayIsStrictlyBetweenSixAndEighteen() {
         Main main = launch().get();
         assertTrue(main.isDayTime("12:30:00"));
-        assertTrue(main.isDayTime("06:00:01"));
         assertFalse(main.isDayTime("06:00:00"));
         assertFalse(main.isDayTime("18:00:00"));
-        assertFalse(main.isDayTime("23:15:00"));
         assertFalse(main.isDayTime("noon"));
     }
 

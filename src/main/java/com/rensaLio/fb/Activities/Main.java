@@ -412,8 +412,8 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                     currentMode = 2;
                 }
 
-                // Runs 500 ms later on the main looper; nightMode and the value passed to AppCompatDelegate.setDefaultNightMode
-                // change only then.
+                // Runs 500 ms later on the main looper; nightMode and the value passed to
+                // setDefaultNightMode change only then.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         nightMode = UiModeManager.MODE_NIGHT_AUTO;
