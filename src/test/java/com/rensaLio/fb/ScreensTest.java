@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
@@ -101,7 +103,9 @@ public class ScreensTest {
     @Test
     public void backButtonsCloseWithTheCloseTransition() {
         assertClosesWithTransition(open(main, R.id.webMode, OtherApps.class));
-        assertClosesWithTransition(open(main, R.id.mSettings, SettingsGeneral.class));
+        SettingsGeneral settings = open(main, R.id.mSettings, SettingsGeneral.class);
+        assertTrue(textOf(settings).contains(settings.getString(R.string.settings)));
+        assertClosesWithTransition(settings);
         Instructions instructions = open(main, R.id.history, Instructions.class);
         assertTrue(textOf(instructions).contains(instructions.getString(R.string.how_to_logo)));
         assertClosesWithTransition(instructions);
@@ -125,7 +129,7 @@ public class ScreensTest {
     private void onlyWebPagesOpen(Uri web) {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -140,21 +144,13 @@ public class ScreensTest {
         assertEquals(R.anim.activity_transition_close_out, shadow.getPendingTransitionExitAnimationResourceId());
     }
 
+    /** The texts of the screen's layout, whose views are its root's direct children. */
     private static String textOf(Activity screen) {
+        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         StringBuilder text = new StringBuilder();
-        android.view.ViewGroup root = screen.findViewById(android.R.id.content);
-        collect(root, text);
-        return text.toString();
-    }
-
-    private static void collect(android.view.View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), text);
-            }
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            text.append(((TextView) layout.getChildAt(i)).getText()).append('\n');
         }
+        return text.toString();
     }
 }
