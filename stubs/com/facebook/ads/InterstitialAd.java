@@ -1,7 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK (an ad service, not served here): a full-screen ad.
 // No ad network is here, so it serves a blank placeholder: a load reports loaded on the main looper,
 // and show on a loaded ad posts displayed and then dismissed, as if the person closed it at once. A
-// shown ad is used up until it is loaded again.
+// shown ad is used up until it is loaded again, and destroy drops it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -39,6 +39,13 @@ public class InterstitialAd implements Ad {
 
     public boolean isAdInvalidated() {
         return false;
+    }
+
+    /** Drops the listener, the ad and any callback still to come. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void show() {

@@ -158,12 +158,42 @@ public class MainTest {
     @Test
     public void modeSwitchAtThreeShowsTheInterstitialAndOpensNothing() {
         Main main = launch().get();
+        // Earlier taps at 3 showed each interstitial with a listener that opens a screen.
+        AdController.interstitialAd.show();
+        AdController.counter = 3;
+        main.findViewById(R.id.history).performClick();
+        pass(50);
+        AppStart.follow(main, Instructions.class);
+        AdController.interstitialAd.loadAd();
+        AdController.counter = 3;
+        main.findViewById(R.id.mSettings).performClick();
+        pass(50);
+        AppStart.follow(main, SettingsGeneral.class);
+        assertTrue(AdController.interstitialAd.isAdLoaded() && AdController.fallback.a());
+
         AdController.counter = 3;
         ((RadioButton) main.findViewById(R.id.radioDay)).setChecked(true);
         assertEquals(0, AdController.counter);
         assertFalse(AdController.interstitialAd.isAdLoaded());
         pass(50);
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        AdController.counter = 3;
+        ((RadioButton) main.findViewById(R.id.radioNight)).setChecked(true);
+        assertFalse(AdController.fallback.a());
+        pass(50);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void animationsStopWhenMainIsDestroyed() {
+        Main main = launch().get();
+        AppStart.closeAll();
+        float scale = main.logoView.getScaleX();
+        float rotation = main.iconView.getRotation();
+        pass(1000);
+        assertEquals(scale, main.logoView.getScaleX(), 0f);
+        assertEquals(rotation, main.iconView.getRotation(), 0f);
     }
 
     @Test

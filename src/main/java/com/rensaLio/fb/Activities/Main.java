@@ -76,6 +76,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
     public AdView fbBanner;
     public boolean fbBannerLoaded = false;
     public boolean adMobLoaded = false;
+    public ObjectAnimator rotate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,6 +103,10 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
         // The interstitial is kept in a static field of AdController, so OtherApps checks and
         // shows this same instance.
         AdController.init(this);
+        // The one left by an earlier Main is destroyed, with its listeners, before it is replaced.
+        if (AdController.interstitialAd != null) {
+            AdController.interstitialAd.destroy();
+        }
         // Instantiate an InterstitialAd object
         AdController.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         AdController.interstitialAd.loadAd();
@@ -113,7 +118,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
 
         //rotate Icon
 
-        ObjectAnimator rotate = ObjectAnimator.ofFloat(iconView, View.ROTATION, 0f, 360f);
+        rotate = ObjectAnimator.ofFloat(iconView, View.ROTATION, 0f, 360f);
         // One full turn every 5000 ms; the linear interpolator keeps the speed constant so repeats
         // join without easing in or out.
         rotate.setDuration(5000);
@@ -387,6 +392,19 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
 
     }
 
+    /**
+     * Stops the turning icon and the logo pulse, whose listeners would otherwise start them again,
+     * and destroys the Facebook banner.
+     */
+    @Override
+    protected void onDestroy() {
+        rotate.removeAllListeners();
+        rotate.cancel();
+        logoView.animate().setListener(null).cancel();
+        fbBanner.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Each mode updates the label and logo at once, applies the UiModeManager mode after 500 ms,
@@ -442,8 +460,12 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                 if (AdController.counter == 3) {
                     if (AdController.interstitialAd.isAdLoaded() && !AdController.interstitialAd.isAdInvalidated()) {
                         // // Ads can be shown only if loaded and valid
+                        // A listener left by an earlier tap would open its screen on dismiss.
+                        AdController.interstitialAd.setAdListener(null);
                         AdController.interstitialAd.show();
                     } else if (AdController.fallback.a()) { // show AdMob
+                        AdController.fallback.a(new b_2() {
+                        });
                         AdController.fallback.a.c();
                     }
                     AdController.counter = 0;
@@ -471,8 +493,11 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                 if (AdController.counter == 3) {
                     if (AdController.interstitialAd.isAdLoaded() && !AdController.interstitialAd.isAdInvalidated()) {
                         // // Ads can be shown only if loaded and valid
+                        AdController.interstitialAd.setAdListener(null);
                         AdController.interstitialAd.show();
                     } else if (AdController.fallback.a()) { // show AdMob
+                        AdController.fallback.a(new b_2() {
+                        });
                         AdController.fallback.a.c();
                     }
                     AdController.counter = 0;
@@ -509,8 +534,11 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                 if (AdController.counter == 3) {
                     if (AdController.interstitialAd.isAdLoaded() && !AdController.interstitialAd.isAdInvalidated()) {
                         // // Ads can be shown only if loaded and valid
+                        AdController.interstitialAd.setAdListener(null);
                         AdController.interstitialAd.show();
                     } else if (AdController.fallback.a()) { // show AdMob
+                        AdController.fallback.a(new b_2() {
+                        });
                         AdController.fallback.a.c();
                     }
                     AdController.counter = 0;
