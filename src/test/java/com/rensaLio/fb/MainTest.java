@@ -169,7 +169,7 @@ public class MainTest {
         main.findViewById(R.id.mSettings).performClick();
         pass(50);
         AppStart.follow(main, SettingsGeneral.class);
-        assertTrue(AdController.interstitialAd.isAdLoaded() && AdController.fallback.a());
+        assertTrue(AdController.interstitialAd.isAdLoaded() && AdController.fallback.isLoaded());
 
         AdController.counter = 3;
         ((RadioButton) main.findViewById(R.id.radioDay)).setChecked(true);
@@ -180,7 +180,7 @@ public class MainTest {
 
         AdController.counter = 3;
         ((RadioButton) main.findViewById(R.id.radioNight)).setChecked(true);
-        assertFalse(AdController.fallback.a());
+        assertFalse(AdController.fallback.isLoaded());
         pass(50);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -240,10 +240,10 @@ public class MainTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         pass(50);
         AppStart.follow(main, Instructions.class);
-        assertTrue(AdController.fallback.a());
+        assertTrue(AdController.fallback.isLoaded());
 
         // Neither is loaded: the screen opens at once.
-        AdController.fallback.a.c();
+        AdController.fallback.show();
         AdController.counter = 3;
         main.logoView.performClick();
         assertEquals(0, AdController.counter);

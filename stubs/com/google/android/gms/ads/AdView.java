@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not served here): the banner view that the
-// layout inflates. No ad network is here, so it shows a blank placeholder ad, and a(request) reports
-// loaded (d()) on the main looper, posted so that a listener set just after still hears it.
+// layout inflates. No ad network is here, so it shows a blank placeholder ad, and loadAd reports
+// onAdLoaded on the main looper, posted so that a listener set just after still hears it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,27 +9,24 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.b.a.b_2;
-import c.c.b.b.a.d_2;
-
 public class AdView extends View {
 
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             }
         });

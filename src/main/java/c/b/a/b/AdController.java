@@ -2,7 +2,7 @@ package c.b.a.b;
 
 import android.content.Context;
 
-import c.c.b.b.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -21,6 +21,6 @@ public class AdController {
      */
     public static void init(Context context) {
         fallback = new com.google.android.gms.ads.InterstitialAd(context);
-        fallback.a(new d_2.a_2().a());
+        fallback.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -22,9 +22,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import c.b.a.b.AdController;
 import c.b.a.b.AnimatorRestartListener;
 
-import c.c.b.b.a.b_2;
-import c.c.b.b.a.d_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -32,6 +29,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.rensaLio.fb.Activities.WebModeView.WebMode;
 import com.rensaLio.fb.R;
 
@@ -65,7 +63,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
     public TextView switchModesLabel;
     public ProgressBar progressBar;
     public ImageView iconView;
-    public d_2 adMobRequest;
+    public AdRequest adMobRequest;
     /**
      * These flags are set once and never cleared in this class; together they keep whichever
      * banner became visible first on screen.
@@ -192,29 +190,29 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                             public void onLoggingImpression(Ad ad) {
                             }
                         });
-                    } else if (AdController.fallback.a()) { // show AdMob
+                    } else if (AdController.fallback.isLoaded()) { // show AdMob
 
-                        // Taken when fallback.a() returns true. Only the a() callback navigates;
-                        // a(int) and c() pass a new request to fallback.a and leave the user here.
-                        AdController.fallback.a.c();
+                        // Only onAdClosed navigates; onAdFailedToLoad and onAdLeftApplication pass a new
+                        // request to fallback.loadAd and leave the user here.
+                        AdController.fallback.show();
                         AdController.counter = 0;
-                        AdController.fallback.a(new b_2() {
+                        AdController.fallback.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void a() { //dismiss interstitial
+                            public void onAdClosed() { //dismiss interstitial
                                 startActivity(new Intent(Main.this, WebMode.class)
                                         .putExtra(modeExtraKey, currentMode));
                                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-                                AdController.fallback.a(new d_2.a_2().a());
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void a(int errorCode) {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdFailedToLoad(int errorCode) {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void c() {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdLeftApplication() {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -279,26 +277,26 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                             public void onLoggingImpression(Ad ad) {
                             }
                         });
-                    } else if (AdController.fallback.a()) { // show AdMob
+                    } else if (AdController.fallback.isLoaded()) { // show AdMob
 
-                        AdController.fallback.a.c();
+                        AdController.fallback.show();
                         AdController.counter = 0;
-                        AdController.fallback.a(new b_2() {
+                        AdController.fallback.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void a() { //dismiss interstitial
+                            public void onAdClosed() { //dismiss interstitial
                                 Intent intent = new Intent(Main.this, SettingsGeneral.class);
                                 startActivity(intent);
-                                AdController.fallback.a(new d_2.a_2().a());
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void a(int errorCode) {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdFailedToLoad(int errorCode) {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void c() {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdLeftApplication() {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -355,26 +353,26 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                             public void onLoggingImpression(Ad ad) {
                             }
                         });
-                    } else if (AdController.fallback.a()) { // show AdMob
+                    } else if (AdController.fallback.isLoaded()) { // show AdMob
 
-                        AdController.fallback.a.c();
+                        AdController.fallback.show();
                         AdController.counter = 0;
-                        AdController.fallback.a(new b_2() {
+                        AdController.fallback.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void a() { //dismiss interstitial
+                            public void onAdClosed() { //dismiss interstitial
                                 Intent intent = new Intent(Main.this, Instructions.class);
                                 startActivity(intent);
-                                AdController.fallback.a(new d_2.a_2().a());
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void a(int errorCode) {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdFailedToLoad(int errorCode) {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void c() {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdLeftApplication() {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
                         });
                     } else {
@@ -463,10 +461,10 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                         // A listener left by an earlier tap would open its screen on dismiss.
                         AdController.interstitialAd.setAdListener(null);
                         AdController.interstitialAd.show();
-                    } else if (AdController.fallback.a()) { // show AdMob
-                        AdController.fallback.a(new b_2() {
+                    } else if (AdController.fallback.isLoaded()) { // show AdMob
+                        AdController.fallback.setAdListener(new com.google.android.gms.ads.AdListener() {
                         });
-                        AdController.fallback.a.c();
+                        AdController.fallback.show();
                     }
                     AdController.counter = 0;
                 } else {
@@ -495,10 +493,10 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                         // // Ads can be shown only if loaded and valid
                         AdController.interstitialAd.setAdListener(null);
                         AdController.interstitialAd.show();
-                    } else if (AdController.fallback.a()) { // show AdMob
-                        AdController.fallback.a(new b_2() {
+                    } else if (AdController.fallback.isLoaded()) { // show AdMob
+                        AdController.fallback.setAdListener(new com.google.android.gms.ads.AdListener() {
                         });
-                        AdController.fallback.a.c();
+                        AdController.fallback.show();
                     }
                     AdController.counter = 0;
                 } else {
@@ -536,10 +534,10 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                         // // Ads can be shown only if loaded and valid
                         AdController.interstitialAd.setAdListener(null);
                         AdController.interstitialAd.show();
-                    } else if (AdController.fallback.a()) { // show AdMob
-                        AdController.fallback.a(new b_2() {
+                    } else if (AdController.fallback.isLoaded()) { // show AdMob
+                        AdController.fallback.setAdListener(new com.google.android.gms.ads.AdListener() {
                         });
-                        AdController.fallback.a.c();
+                        AdController.fallback.show();
                     }
                     AdController.counter = 0;
                 } else {
@@ -740,42 +738,39 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
     }
 
     /**
-     * adMobLoaded is set only from the d() callback; a(int) and a() just build a fresh request
-     * into adMobRequest.
+     * adMobLoaded is set only from onAdLoaded; onAdFailedToLoad and onAdClosed just build a fresh
+     * request into adMobRequest.
      */
     public void loadAdMobBanner() {
-        adMobRequest = new d_2.a_2()
-                .a();
-        adMobBanner.a(adMobRequest);
-        adMobBanner.setAdListener(new b_2() {
+        adMobRequest = new AdRequest.Builder().build();
+        adMobBanner.loadAd(adMobRequest);
+        adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adMobLoaded = true;
                 updateBannerVisibility();
             }
 
             @Override
-            public void a(int errorCode) {
-                adMobRequest = new d_2.a_2()
-                        .a();
+            public void onAdFailedToLoad(int errorCode) {
+                adMobRequest = new AdRequest.Builder().build();
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void a() {
-                adMobRequest = new d_2.a_2()
-                        .a();
+            public void onAdClosed() {
+                adMobRequest = new AdRequest.Builder().build();
             }
 
             @Override
-            public void n() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
         });
     }

@@ -14,12 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import c.b.a.b.AdController;
 import c.b.a.b.AppInfo;
 import c.b.a.b.AppListAdapter;
-import c.c.b.b.a.b_2;
-import c.c.b.b.a.d_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.rensaLio.fb.R;
 
 import java.util.ArrayList;
@@ -110,25 +109,25 @@ public class OtherApps extends AppCompatActivity {
                             public void onLoggingImpression(Ad ad) {
                             }
                         });
-                    } else if (AdController.fallback.a()) { // show AdMob
+                    } else if (AdController.fallback.isLoaded()) { // show AdMob
 
-                        AdController.fallback.a.c();
+                        AdController.fallback.show();
                         AdController.counter = 0;
-                        AdController.fallback.a(new b_2() {
+                        AdController.fallback.setAdListener(new AdListener() {
                             @Override
-                            public void a() { //dismiss interstitial
+                            public void onAdClosed() { //dismiss interstitial
                                 startActivity(new Intent(OtherApps.this, SettingsGeneral.class));
-                                AdController.fallback.a(new d_2.a_2().a());
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void a(int errorCode) {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdFailedToLoad(int errorCode) {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
 
                             @Override
-                            public void c() {
-                                AdController.fallback.a(new d_2.a_2().a());
+                            public void onAdLeftApplication() {
+                                AdController.fallback.loadAd(new AdRequest.Builder().build());
                             }
                         });
                     } else {
