@@ -88,11 +88,11 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
 
         pulseLogo();
 
-        adMobBanner = (com.google.android.gms.ads.AdView) findViewById(R.id.banner_admob);
+        adMobBanner = findViewById(R.id.banner_admob);
 
 
         // The container has to be found before loadFbBanner adds its banner view to it.
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
         loadFbBanner();
 
@@ -109,10 +109,10 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
         AdController.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         AdController.interstitialAd.loadAd();
 
-        modeGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        switchModesLabel = (TextView) findViewById(R.id.switchModes);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bottom);
-        iconView = (ImageView) findViewById(R.id.icon);
+        modeGroup = findViewById(R.id.radioGroup);
+        switchModesLabel = findViewById(R.id.switchModes);
+        progressBar = findViewById(R.id.progress_bottom);
+        iconView = findViewById(R.id.icon);
 
         //rotate Icon
 
@@ -417,8 +417,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
 
                 // 24-hour text so isDayTime can parse it back with the same pattern.
                 String currentTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
-                boolean isDaytime = isDayTime(currentTime);
-                if (isDaytime) {
+                if (isDayTime(currentTime)) {
                     logoView.setImageResource(R.drawable.mic);
                     // Auto sets currentMode immediately from the clock, while Day and Night set it
                     // only inside their delayed runnable.
@@ -589,8 +588,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
         } else if (nightMode == UiModeManager.MODE_NIGHT_NO) {
             logoView.setImageResource(R.drawable.mic);
         } else if (nightMode == UiModeManager.MODE_NIGHT_AUTO) {
-            boolean isDaytime = isDayTime(currentTime);
-            if (isDaytime) {
+            if (isDayTime(currentTime)) {
                 currentMode = 1;
                 logoView.setImageResource(R.drawable.mic);
             } else {

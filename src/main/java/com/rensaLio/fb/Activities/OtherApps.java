@@ -56,7 +56,6 @@ public class OtherApps extends AppCompatActivity {
         appData.add(AppListAdapter.Item.of(new AppInfo(R.drawable.ping, "Ultimate Ping Gamer", getString(R.string.ping_gamer), "pingTool.superping.ping.pingtest")));
         appData.add(AppListAdapter.Item.of(new AppInfo(R.drawable.vault, "Lock Video & Hide Photo", getString(R.string.vault), "com.calculatorlock.applock.cal.vault.appslocker.photolock.hidephotos.hidevideos")));
 
-        appData.isEmpty();
         appAdapter = new AppListAdapter(this, appData);
         appList.setAdapter(appAdapter);
 
@@ -148,9 +147,9 @@ public class OtherApps extends AppCompatActivity {
                 try {
                     // The market: link is tried first; if no activity handles it, the store web
                     // page is opened instead.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:StudioExtraApps")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:StudioExtraApps")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=StudioExtraApps")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=StudioExtraApps")));
 
                 }
             }
