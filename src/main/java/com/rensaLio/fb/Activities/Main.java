@@ -433,7 +433,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                     public void run() {
                         nightMode = UiModeManager.MODE_NIGHT_AUTO;
                         uiModeManager.setNightMode(nightMode);
-                        AppCompatDelegate.setDefaultNightMode(0);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_TIME);
                     }
                 }, 500);
 
@@ -483,7 +483,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                         // logo tap in between still sends the previous mode.
                         currentMode = 1;
                         uiModeManager.setNightMode(nightMode);
-                        AppCompatDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     }
                 }, 500);
 
@@ -524,7 +524,7 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                         nightMode = UiModeManager.MODE_NIGHT_YES;
                         currentMode = 2;
                         uiModeManager.setNightMode(nightMode);
-                        AppCompatDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                 }, 500);
 

@@ -36,7 +36,7 @@ public class OtherApps extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_try);
         appList = findViewById(R.id.mDetails);
-        appList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        appList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // A cache of 20 views exceeds the eight entries, so rows that scroll off are kept rather
         // than rebound.
         appList.setItemViewCacheSize(20);
