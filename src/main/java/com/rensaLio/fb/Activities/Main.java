@@ -192,8 +192,8 @@ public class Main extends AppCompatActivity implements RadioGroup.OnCheckedChang
                         });
                     } else if (AdController.fallback.isLoaded()) { // show AdMob
 
-                        // Only onAdClosed navigates; onAdFailedToLoad and onAdLeftApplication pass a new
-                        // request to fallback.loadAd and leave the user here.
+                        // Only onAdClosed navigates; onAdFailedToLoad and onAdLeftApplication
+                        // pass a new request to fallback.loadAd and leave the user here.
                         AdController.fallback.show();
                         AdController.counter = 0;
                         AdController.fallback.setAdListener(new com.google.android.gms.ads.AdListener() {
